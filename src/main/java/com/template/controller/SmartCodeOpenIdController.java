@@ -1,0 +1,9 @@
+package com.template.controller;
+
+import com.template.api.SmartCodeOpenIdControllerAPI;
+
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+public class SmartCodeOpenIdController implements SmartCodeOpenIdControllerAPI {
+}
