@@ -24,7 +24,7 @@ public interface SmartDataSourceLogControllerAPI {
 
     @ApiOperation(value = "操作日志记录分页数据", notes = "操作日志记录分页数据", httpMethod = "GET")
     @GetMapping("/queryPageSmartDataSourceLog")
-    public CommonResult queryPageSmartDataSourceLogs(@RequestParam int pageNum, @RequestParam int pageSize,
+    public CommonResult queryPageSmartDataSourceLogs(@RequestParam("pageNum") int pageNum, @RequestParam("pageSize") int pageSize,
                                                      @RequestParam(required = false) String startTime,
                                                      @RequestParam(required = false) String endTime,
                                                      SmartDataSourceLog smartDataSourceLog);

@@ -93,7 +93,7 @@ public class LoginController implements LoginControllerAPI {
     }
 
     @Override
-    public CommonResult ChangePassword(changePasswordRequest cpr,@RequestHeader("user_head") String userhead, BindingResult bindingResult) {
+    public CommonResult ChangePassword(changePasswordRequest cpr, BindingResult bindingResult, @RequestHeader("user_head") String userhead) {
         if (bindingResult.hasErrors()) {
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);

@@ -37,7 +37,7 @@ public class SmartDataSourceController implements SmartDataSourceControllerAPI {
     private SmartDataSourceLogService smartDataSourceLogService;
 
     @Override
-    public CommonResult insertSmartDataSource(SmartDataSource smartDataSource, HttpServletRequest httpServletRequest,BindingResult bindingResult) {
+    public CommonResult insertSmartDataSource(SmartDataSource smartDataSource, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         // 参数非空校验
         if (bindingResult.hasErrors()) {
             String st = paramUtils.getParamError(bindingResult);
@@ -70,7 +70,7 @@ public class SmartDataSourceController implements SmartDataSourceControllerAPI {
     }
 
     @Override
-    public CommonResult updateSmartDataSourceById(SmartDataSource smartDataSource, HttpServletRequest httpServletRequest, BindingResult bindingResult) {
+    public CommonResult updateSmartDataSourceById(SmartDataSource smartDataSource, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         if (bindingResult.hasErrors()) {
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);

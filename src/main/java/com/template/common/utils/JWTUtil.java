@@ -1,0 +1,30 @@
+package com.template.common.utils;
+
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.algorithms.Algorithm;
+import com.template.model.pojo.SmartUser;
+
+import java.util.Date;
+
+/**
+ * token生成
+ */
+public class JWTUtil {
+
+    //token有效时长（秒）
+    private static final long EXPIRED = 2 * 60 * 60;
+
+    private static final String SECRET = "SmartSchoolTokenSecret";
+
+    public static String getToken(SmartUser user, String openId) {
+        return JWT.create()
+                .withAudience(String.valueOf(user.getId()))
+                .withClaim("openId", openId)
+                .withExpiresAt(new Date(System.currentTimeMillis() + EXPIRED * 1000))
+                .sign(Algorithm.HMAC256(SECRET));
+    }
+
+    public static long getExpired() {
+        return EXPIRED;
+    }
+}

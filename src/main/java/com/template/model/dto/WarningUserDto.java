@@ -1,0 +1,7 @@
+package com.template.model.dto;
+
+/**
+ * WarningUserDto
+ */
+public class WarningUserDto {
+}

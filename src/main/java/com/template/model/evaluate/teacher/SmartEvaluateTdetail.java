@@ -1,0 +1,7 @@
+package com.template.model.evaluate.teacher;
+
+/**
+ * SmartEvaluateTdetail
+ */
+public class SmartEvaluateTdetail {
+}

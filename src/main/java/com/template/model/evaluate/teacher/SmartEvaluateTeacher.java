@@ -1,0 +1,7 @@
+package com.template.model.evaluate.teacher;
+
+/**
+ * SmartEvaluateTeacher
+ */
+public class SmartEvaluateTeacher {
+}

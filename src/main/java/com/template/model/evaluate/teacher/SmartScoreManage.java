@@ -1,0 +1,7 @@
+package com.template.model.evaluate.teacher;
+
+/**
+ * SmartScoreManage
+ */
+public class SmartScoreManage {
+}

@@ -1,0 +1,7 @@
+package com.template.model.pojo;
+
+/**
+ * SmartCodeOpenId
+ */
+public class SmartCodeOpenId {
+}

@@ -1,0 +1,7 @@
+package com.template.model.pojo;
+
+/**
+ * SmartVisitor
+ */
+public class SmartVisitor {
+}

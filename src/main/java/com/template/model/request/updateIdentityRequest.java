@@ -1,0 +1,25 @@
+package com.template.model.request;
+
+import lombok.Data;
+
+import java.util.List;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
+
+/**
+ * 修改身份请求体
+ */
+@Data
+public class updateIdentityRequest {
+
+    @NotNull(message = "身份ID不能为空")
+    private Integer id;
+
+    @NotBlank(message = "身份名称不能为空")
+    private String name;
+
+    @NotEmpty(message = "应用不能为空")
+    private List<Integer> applyIds;
+}

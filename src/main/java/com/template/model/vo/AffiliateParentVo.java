@@ -1,0 +1,7 @@
+package com.template.model.vo;
+
+/**
+ * AffiliateParentVo
+ */
+public class AffiliateParentVo {
+}

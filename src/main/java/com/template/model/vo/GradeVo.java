@@ -1,0 +1,7 @@
+package com.template.model.vo;
+
+/**
+ * GradeVo
+ */
+public class GradeVo {
+}

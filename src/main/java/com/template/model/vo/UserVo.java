@@ -1,0 +1,7 @@
+package com.template.model.vo;
+
+/**
+ * UserVo
+ */
+public class UserVo {
+}

@@ -1,0 +1,7 @@
+package com.template.model.vo;
+
+/**
+ * VisitorPageVo
+ */
+public class VisitorPageVo {
+}
