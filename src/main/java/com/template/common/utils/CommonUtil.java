@@ -2,6 +2,9 @@ package com.template.common.utils;
 
 import com.template.model.pojo.SmartDataSourceLog;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.servlet.http.HttpServletRequest;
 
 /**
@@ -24,5 +27,15 @@ public class CommonUtil {
         log.setLogActionRemote(request.getRemoteAddr());
         log.setLogActionPeople(userHead == null ? "0" : AesUtils.decrypt(userHead));
         return log;
+    }
+
+    /**
+     * 服务处理结果：code为"0"成功，"1"失败
+     */
+    public static Map<String, Object> result(String code, String msg) {
+        Map<String, Object> returnMap = new HashMap<>();
+        returnMap.put("code", code);
+        returnMap.put("msg", msg);
+        return returnMap;
     }
 }

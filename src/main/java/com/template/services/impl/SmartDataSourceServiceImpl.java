@@ -3,6 +3,7 @@ package com.template.services.impl;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
+import com.template.common.utils.CommonUtil;
 import com.template.mapper.SmartDataClassMapper;
 import com.template.mapper.SmartDataSourceMapper;
 import com.template.model.pojo.SmartDataClass;
@@ -11,7 +12,6 @@ import com.template.services.SmartDataSourceService;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,29 +30,29 @@ public class SmartDataSourceServiceImpl extends ServiceImpl<SmartDataSourceMappe
     @Override
     public Map<String, Object> insertSmartDataSource(SmartDataSource smartDataSource) {
         int result = smartDataSourceMapper.insert(smartDataSource);
-        return result > 0 ? result("0", "添加成功") : result("1", "添加失败");
+        return result > 0 ? CommonUtil.result("0", "添加成功") : CommonUtil.result("1", "添加失败");
     }
 
     @Override
     public Map<String, Object> vcoSmartDataSource(SmartDataSource smartDataSource) {
         SmartDataClass dataClass = smartDataClassMapper.selectById(smartDataSource.getDsClsId());
         if (dataClass == null) {
-            return result("1", "数据源分类不存在");
+            return CommonUtil.result("1", "数据源分类不存在");
         }
         try {
             Class.forName(dataClass.getDsClsDriver());
             try (Connection ignored = DriverManager.getConnection(smartDataSource.getDsUrl(), smartDataSource.getDsUser(), smartDataSource.getDsPassword())) {
-                return result("0", "连接成功");
+                return CommonUtil.result("0", "连接成功");
             }
         } catch (Exception e) {
-            return result("1", e.getMessage());
+            return CommonUtil.result("1", e.getMessage());
         }
     }
 
     @Override
     public Map<String, Object> updateSmartDataSource(SmartDataSource smartDataSource) {
         int result = smartDataSourceMapper.updateById(smartDataSource);
-        return result > 0 ? result("0", "修改成功") : result("1", "修改失败");
+        return result > 0 ? CommonUtil.result("0", "修改成功") : CommonUtil.result("1", "修改失败");
     }
 
     @Override
@@ -70,12 +70,5 @@ public class SmartDataSourceServiceImpl extends ServiceImpl<SmartDataSourceMappe
     @Override
     public SmartDataSource getSmartById(int id) {
         return smartDataSourceMapper.selectById(id);
-    }
-
-    private Map<String, Object> result(String code, String msg) {
-        Map<String, Object> returnMap = new HashMap<>();
-        returnMap.put("code", code);
-        returnMap.put("msg", msg);
-        return returnMap;
     }
 }
