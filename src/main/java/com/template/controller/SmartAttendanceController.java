@@ -1,16 +1,21 @@
 package com.template.controller;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.seewo.open.sdk.DefaultSeewoClient;
 import com.seewo.open.sdk.SeewoClient;
 import com.seewo.open.sdk.auth.Account;
 import com.template.api.SmartAttendanceControllerAPI;
 import com.template.common.utils.TimeExchange;
+import com.template.common.utils.paramUtils;
 import com.template.config.SeewoConfig;
 import com.template.model.enumModel.eAttendanceStatu;
 import com.template.model.enumModel.eXwApproveStatu;
 import com.template.model.pojo.SmartAttendance;
 import com.template.model.pojo.SmartUser;
 import com.template.model.result.CommonResult;
+import com.template.model.result.PageUtils;
 import com.template.model.seewo.PersonalLeaveListSchoolPeriodRecordsParam;
 import com.template.model.seewo.PersonalLeaveListSchoolPeriodRecordsRequest;
 import com.template.model.seewo.PersonalLeaveListSchoolPeriodRecordsResult;
@@ -24,6 +29,7 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.validation.BindingResult;
 import org.springframework.web.bind.annotation.RestController;
@@ -41,22 +47,45 @@ public class SmartAttendanceController implements SmartAttendanceControllerAPI {
 
     @Override
     public CommonResult insertSmartAttendance(SmartAttendance smartApply, BindingResult bindingResult) {
-        return null;
+        //绑定error的集合
+        if (bindingResult.hasErrors()) {
+            String st = paramUtils.getParamError(bindingResult);
+            return CommonResult.fail(st);
+        }
+        boolean result = smartAttendanceService.save(smartApply);
+        return result ? CommonResult.ok("添加成功") : CommonResult.fail("添加失败");
     }
 
     @Override
     public CommonResult updateSmartAttendanceById(SmartAttendance ra, BindingResult bindingResult) {
-        return null;
+        //绑定error的集合
+        if (bindingResult.hasErrors()) {
+            String st = paramUtils.getParamError(bindingResult);
+            return CommonResult.fail(st);
+        }
+        if (ra.getId() == null || smartAttendanceService.getById(ra.getId()) == null) {
+            return CommonResult.fail("考勤数据无效，修改失败");
+        }
+        boolean result = smartAttendanceService.updateById(ra);
+        return result ? CommonResult.ok("修改成功") : CommonResult.fail("修改失败");
     }
 
     @Override
     public CommonResult queryPageSmartAttendances(int currentPage, int pageCount, String name) {
-        return null;
+        QueryWrapper<SmartAttendance> queryWrapper = new QueryWrapper<>();
+        queryWrapper.like(StringUtils.isNotBlank(name), "xw_user_name", name);
+        IPage<SmartAttendance> result = smartAttendanceService.page(new Page<>(currentPage, pageCount), queryWrapper);
+        return CommonResult.ok(new PageUtils<>(result));
     }
 
     @Override
     public CommonResult deleteSmartAttendanceById(int id) {
-        return null;
+        SmartAttendance data = smartAttendanceService.getById(id);
+        if (data == null) {
+            return CommonResult.fail("当前数据不存在，删除失败！");
+        }
+        boolean result = smartAttendanceService.removeById(id);
+        return result ? CommonResult.ok("删除成功") : CommonResult.fail("删除失败");
     }
 
     /**

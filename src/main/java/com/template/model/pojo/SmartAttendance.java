@@ -14,6 +14,8 @@ import lombok.Data;
 import java.io.Serializable;
 import java.util.Date;
 
+import javax.validation.constraints.NotNull;
+
 /**
  * 考勤记录
  */
@@ -28,6 +30,7 @@ public class SmartAttendance implements Serializable {
     private Integer id;
 
     @ApiModelProperty(value = "用户id")
+    @NotNull(message = "学生不能为空")
     private Integer userId;
 
     @ApiModelProperty(value = "班级id")
@@ -71,6 +74,7 @@ public class SmartAttendance implements Serializable {
     private Date attendTime;
 
     @ApiModelProperty(value = "考勤状态")
+    @NotNull(message = "考勤状态不能为空")
     private Integer status;
 
     @ApiModelProperty(value = "创建时间")
