@@ -11,5 +11,4 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface PassToken {
-    boolean required() default true;
 }
