@@ -45,6 +45,9 @@ class ApplyIdentityApiTest extends ApiTestBase {
         JSONObject page = get(APPLY + "queryPageSmartApplys?pageNum=1&pageSize=1").getJSONObject("data");
         assertEquals(2, page.getIntValue("totalCount"));
         assertEquals(1, page.getJSONArray("list").size());
+        page = get(APPLY + "queryPageSmartApplys?pageNum=1&pageSize=10&name=查询").getJSONObject("data");
+        assertEquals(1, page.getIntValue("totalCount"));
+        assertEquals("成绩查询", page.getJSONArray("list").getJSONObject(0).getString("name"));
 
         JSONArray applet = get(APPLY + "queryAppletApplys").getJSONArray("data");
         assertEquals(1, applet.size());

@@ -48,6 +48,7 @@ class DataSourceApiTest extends ApiTestBase {
         assertEquals("数据源分类名称和驱动有重复，新增失败！", post(CLASS + "insertSmartDataClass", JSONObject.of("dsClsName", "MariaDB", "dsClsDriver", "org.mariadb.jdbc.Driver")).getString("msg"));
         assertEquals("数据源分类名称为空！", post(CLASS + "insertSmartDataClass", JSONObject.of("dsClsDriver", "d")).getString("msg"));
         assertEquals("数据源驱动为空！", post(CLASS + "insertSmartDataClass", JSONObject.of("dsClsName", "n")).getString("msg"));
+        assertEquals("修改成功", post(CLASS + "updateSmartDataClassById", JSONObject.of("dsClsId", id, "dsClsName", "MariaDB", "dsClsDriver", "org.mariadb.jdbc.Driver")).getString("msg"));
         assertEquals("修改成功", post(CLASS + "updateSmartDataClassById", JSONObject.of("dsClsId", id, "dsClsName", "MySQL", "dsClsDriver", "org.mariadb.jdbc.Driver")).getString("msg"));
 
         assertEquals(1, get(CLASS + "queryPageSmartDataClass?pageNum=1&pageSize=10&name=SQL").getJSONObject("data").getIntValue("totalCount"));
@@ -57,7 +58,7 @@ class DataSourceApiTest extends ApiTestBase {
         assertEquals("当前类别下有数据源，不能删除，删除失败！", get(CLASS + "deleteSmartDataClassById?id=" + id).getString("msg"));
         jdbc.update("DELETE FROM smart_data_source");
         assertEquals("删除成功", get(CLASS + "deleteSmartDataClassById?id=" + id).getString("msg"));
-        assertEquals(List.of("新增数据源分类", "修改数据源分类", "新增数据源", "删除数据源分类"), logNames());
+        assertEquals(List.of("新增数据源分类", "修改数据源分类", "修改数据源分类", "新增数据源", "删除数据源分类"), logNames());
     }
 
     @Test

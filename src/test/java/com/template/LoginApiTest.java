@@ -1,9 +1,9 @@
 package com.template;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.alibaba.fastjson2.JSONObject;
+import com.auth0.jwt.JWT;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -32,7 +32,7 @@ class LoginApiTest extends ApiTestBase {
         JSONObject login = login("123456");
         assertEquals("登录成功", login.getString("msg"));
         JSONObject data = login.getJSONObject("data");
-        assertNotNull(data.getString("token"));
+        assertEquals("admin", JWT.decode(data.getString("token")).getClaim("name").asString());
         assertEquals("管理员", data.getString("userName"));
         String userHead = data.getString("userhead");
 

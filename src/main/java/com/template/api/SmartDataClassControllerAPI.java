@@ -22,11 +22,11 @@ public interface SmartDataClassControllerAPI {
 
     @ApiOperation(value = "添加数据源分类", notes = "添加数据源分类数据", httpMethod = "POST")
     @PostMapping("/insertSmartDataClass")
-    public CommonResult insertSmartDataClass(@Validated @RequestBody SmartDataClass smartDataClass, HttpServletRequest request, BindingResult bindingResult);
+    public CommonResult insertSmartDataClass(@Validated @RequestBody SmartDataClass smartDataClass, BindingResult bindingResult, HttpServletRequest request);
 
     @ApiOperation(value = "编辑数据源分类", notes = "编辑数据源分类数据", httpMethod = "POST")
     @PostMapping("/updateSmartDataClassById")
-    public CommonResult updateSmartDataClassById(@Validated @RequestBody SmartDataClass smartDataClass, HttpServletRequest request, BindingResult bindingResult);
+    public CommonResult updateSmartDataClassById(@Validated @RequestBody SmartDataClass smartDataClass, BindingResult bindingResult, HttpServletRequest request);
 
     @ApiOperation(value = "数据源分类分页数据", notes = "数据源分类分页数据", httpMethod = "GET")
     @GetMapping("/queryPageSmartDataClass")

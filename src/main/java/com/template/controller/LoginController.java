@@ -47,7 +47,7 @@ public class LoginController implements LoginControllerAPI {
         try {
             result = repairAdminService.insertRepairAdmin(registerdo);
         } catch (Exception e) {
-            if (e.getCause().getMessage().contains("'repair_admin.account_un'")) {
+            if (String.valueOf(e.getCause()).contains("'repair_admin.account_un'")) {
                 return CommonResult.fail("该账号已存在！");
             } else {
                 return CommonResult.fail("系统异常，注册失败！");
@@ -83,6 +83,7 @@ public class LoginController implements LoginControllerAPI {
             return CommonResult.fail("密码错误");
         }
         SmartUser user = new SmartUser();
+        user.setName(result.getAccount());
         String token = JWTUtil.getToken(user,null);
         LoginVO login = new LoginVO();
         login.setToken(token);

@@ -36,7 +36,7 @@ public class SmartDataClassController implements SmartDataClassControllerAPI {
     private SmartDataSourceLogService smartDataSourceLogService;
 
     @Override
-    public CommonResult insertSmartDataClass(SmartDataClass smartDataClass, HttpServletRequest httpServletRequest, BindingResult bindingResult) {
+    public CommonResult insertSmartDataClass(SmartDataClass smartDataClass, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         //校验
         if (bindingResult.hasErrors()) {
             String st = paramUtils.getParamError(bindingResult);
@@ -73,7 +73,7 @@ public class SmartDataClassController implements SmartDataClassControllerAPI {
     }
 
     @Override
-    public CommonResult updateSmartDataClassById(SmartDataClass smartDataClass, HttpServletRequest httpServletRequest, BindingResult bindingResult) {
+    public CommonResult updateSmartDataClassById(SmartDataClass smartDataClass, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         //校验
         if (bindingResult.hasErrors()) {
             String st = paramUtils.getParamError(bindingResult);
@@ -90,6 +90,7 @@ public class SmartDataClassController implements SmartDataClassControllerAPI {
         QueryWrapper<SmartDataClass> smartDataClassQueryWrapper = new QueryWrapper<SmartDataClass>();
         smartDataClassQueryWrapper.eq("ds_cls_name", smartDataClass.getDsClsName());
         smartDataClassQueryWrapper.eq("ds_cls_driver", smartDataClass.getDsClsDriver());
+        smartDataClassQueryWrapper.ne("ds_cls_id", smartDataClass.getDsClsId());
         int count = smartDataClassService.count(smartDataClassQueryWrapper);
         if (count > 0) {
             return CommonResult.fail( "数据源分类名称和驱动有重复，更新失败！");

@@ -56,6 +56,9 @@ public class SmartEvaluateStudentController implements SmartEvaluateStudentContr
         if (studentId == null) {
             return CommonResult.fail("学生不能为空");
         }
+        if (jsonObject.getJSONArray("scores") == null) {
+            return CommonResult.fail("评分不能为空");
+        }
         String term = smartEvaluateStudentService.getMaxTerm();
         List<SmartEvaluateStudent> scores = new ArrayList<>();
         for (int i = 0; i < jsonObject.getJSONArray("scores").size(); i++) {

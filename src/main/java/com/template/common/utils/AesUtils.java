@@ -11,7 +11,8 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AesUtils {
 
-    private static final String KEY = "SmartSchool@2024";
+    //密钥：环境变量AES_KEY（16、24或32字节），未设置时沿用原密钥，已存的密文仍可读取
+    private static final String KEY = System.getenv().getOrDefault("AES_KEY", "SmartSchool@2024");
 
     private static final String ALGORITHM = "AES/ECB/PKCS5Padding";
 

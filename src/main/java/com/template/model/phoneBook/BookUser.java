@@ -6,7 +6,7 @@ import io.swagger.annotations.ApiModel;
 
 import java.util.List;
 
-@ApiModel(value="classBook对象", description="")
+@ApiModel(value="bookUser对象", description="")
 public class BookUser extends SmartUser {
 
     /**
@@ -34,6 +34,7 @@ public class BookUser extends SmartUser {
         if (!(o instanceof BookUser)) return false;
         final BookUser other = (BookUser) o;
         if (!other.canEqual((Object) this)) return false;
+        if (!super.equals(o)) return false;
         final Object this$userParents = this.getUserParents();
         final Object other$userParents = other.getUserParents();
         if (this$userParents == null ? other$userParents != null : !this$userParents.equals(other$userParents))
@@ -49,7 +50,7 @@ public class BookUser extends SmartUser {
     @Override
     public int hashCode() {
         final int PRIME = 59;
-        int result = 1;
+        int result = super.hashCode();
         final Object $userParents = this.getUserParents();
         result = result * PRIME + ($userParents == null ? 43 : $userParents.hashCode());
         return result;

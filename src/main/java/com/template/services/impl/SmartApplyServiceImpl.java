@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.util.StringUtils;
 
 @Service
 public class SmartApplyServiceImpl extends ServiceImpl<SmartApplyMapper, SmartApply> implements SmartApplyService {
@@ -51,6 +52,7 @@ public class SmartApplyServiceImpl extends ServiceImpl<SmartApplyMapper, SmartAp
     public PageUtils<SmartApply> queryPageSmartApplys(int currentPage, int pageCount, String name) {
         Page<SmartApply> page = new Page<>(currentPage, pageCount);
         QueryWrapper<SmartApply> queryWrapper = new QueryWrapper<SmartApply>();
+        queryWrapper.like(StringUtils.hasText(name), "name", name);
         IPage<SmartApply> result = smartApplyMapper.selectPage(page, queryWrapper);
         return new PageUtils<>(result);
     }
