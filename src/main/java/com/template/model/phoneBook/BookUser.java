@@ -33,7 +33,7 @@ public class BookUser extends SmartUser {
         if (o == this) return true;
         if (!(o instanceof BookUser)) return false;
         final BookUser other = (BookUser) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$userParents = this.getUserParents();
         final Object other$userParents = other.getUserParents();

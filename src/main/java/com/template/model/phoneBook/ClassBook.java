@@ -45,7 +45,7 @@ public class ClassBook {
         if (o == this) return true;
         if (!(o instanceof ClassBook)) return false;
         final ClassBook other = (ClassBook) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$className = this.getClassName();
         final Object other$className = other.getClassName();
         if (this$className == null ? other$className != null : !this$className.equals(other$className)) return false;

@@ -45,7 +45,7 @@ public class GradeBook {
         if (o == this) return true;
         if (!(o instanceof GradeBook)) return false;
         final GradeBook other = (GradeBook) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$gradeName = this.getGradeName();
         final Object other$gradeName = other.getGradeName();
         if (this$gradeName == null ? other$gradeName != null : !this$gradeName.equals(other$gradeName)) return false;

@@ -56,7 +56,7 @@ public class SmartDataTaskSetDebugSql implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SmartDataTaskSetDebugSql)) return false;
         final SmartDataTaskSetDebugSql other = (SmartDataTaskSetDebugSql) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tkId = this.getTkId();
         final Object other$tkId = other.getTkId();
         if (this$tkId == null ? other$tkId != null : !this$tkId.equals(other$tkId)) return false;

@@ -123,7 +123,7 @@ public class insertScoreRequest {
         if (o == this) return true;
         if (!(o instanceof insertScoreRequest)) return false;
         final insertScoreRequest other = (insertScoreRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$gradeId = this.getGradeId();
         final Object other$gradeId = other.getGradeId();
         if (this$gradeId == null ? other$gradeId != null : !this$gradeId.equals(other$gradeId)) return false;

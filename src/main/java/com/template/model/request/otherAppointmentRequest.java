@@ -121,7 +121,7 @@ public class otherAppointmentRequest {
         if (o == this) return true;
         if (!(o instanceof otherAppointmentRequest)) return false;
         final otherAppointmentRequest other = (otherAppointmentRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$userId = this.getUserId();
         final Object other$userId = other.getUserId();
         if (this$userId == null ? other$userId != null : !this$userId.equals(other$userId)) return false;
