@@ -24,28 +24,24 @@ public class SmartApplyServiceImpl extends ServiceImpl<SmartApplyMapper, SmartAp
 
     @Override
     public List<ApplyVo> queryApplys() {
-        List<ApplyVo> result = smartApplyMapper.queryApplys();
-        return result;
+        return smartApplyMapper.queryApplys();
     }
 
     @Override
     public int insertSmartApply(SmartApply sa) {
-        int result = smartApplyMapper.insert(sa);
-        return result;
+        return smartApplyMapper.insert(sa);
     }
 
     @Override
     public int updateSmartApply(SmartApply sa) {
-        int result = smartApplyMapper.updateById(sa);
-        return result;
+        return smartApplyMapper.updateById(sa);
     }
 
     @Override
     public SmartApply queryApplyByName(String name) {
         QueryWrapper<SmartApply> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("name", name);
-        SmartApply result = smartApplyMapper.selectOne(queryWrapper);
-        return result;
+        return smartApplyMapper.selectOne(queryWrapper);
     }
 
     @Override
@@ -59,21 +55,18 @@ public class SmartApplyServiceImpl extends ServiceImpl<SmartApplyMapper, SmartAp
 
     @Override
     public int deleteSmartApplyById(int id) {
-        int result = smartApplyMapper.deleteById(id);
-        return result;
+        return smartApplyMapper.deleteById(id);
     }
 
     @Override
     public SmartApply getSmartById(int id) {
-        SmartApply result = smartApplyMapper.selectById(id);
-        return result;
+        return smartApplyMapper.selectById(id);
     }
 
     @Override
     public List<SmartApply> queryAppletApplys() {
         QueryWrapper<SmartApply> queryWrapper = new QueryWrapper<SmartApply>();
         queryWrapper.ne("category", "管理后台");
-        List<SmartApply> result = smartApplyMapper.selectList(queryWrapper);
-        return result;
+        return smartApplyMapper.selectList(queryWrapper);
     }
 }

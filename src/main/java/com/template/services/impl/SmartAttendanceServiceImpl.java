@@ -25,8 +25,7 @@ public class SmartAttendanceServiceImpl extends ServiceImpl<SmartAttendanceMappe
         QueryWrapper<SmartAttendance> queryWrapper = new QueryWrapper<>();
         queryWrapper.ge(StringUtils.hasText(startDate),"attend_time",startDate);
         queryWrapper.le(StringUtils.hasText(endDate),"attend_time",endDate);
-        List<SmartAttendance> result = smartAttendanceMapper.selectList(queryWrapper);
-        return result;
+        return smartAttendanceMapper.selectList(queryWrapper);
     }
 
     @Override
@@ -35,13 +34,11 @@ public class SmartAttendanceServiceImpl extends ServiceImpl<SmartAttendanceMappe
         queryWrapper.ge(StringUtils.hasText(startDate),"start_time",startDate);
         queryWrapper.le(StringUtils.hasText(endDate),"start_time",endDate);
         queryWrapper.eq("status", eAttendanceStatu.AskLeave.getValue());
-        List<SmartAttendance> result = smartAttendanceMapper.selectList(queryWrapper);
-        return result;
+        return smartAttendanceMapper.selectList(queryWrapper);
     }
 
     @Override
     public boolean insertAttendanceBatch(List<SmartAttendance> attendances) {
-        boolean result = saveBatch(attendances);
-        return result;
+        return saveBatch(attendances);
     }
 }

@@ -26,8 +26,7 @@ public class SmartDataClassServiceImpl extends ServiceImpl<SmartDataClassMapper,
 
     @Override
     public int updateSmartDataClass(SmartDataClass smartDataClass) {
-        int result = smartDataClassMapper.updateById(smartDataClass);
-        return result;
+        return smartDataClassMapper.updateById(smartDataClass);
     }
 
     @Override
@@ -47,7 +46,6 @@ public class SmartDataClassServiceImpl extends ServiceImpl<SmartDataClassMapper,
 
     @Override
     public SmartDataClass getSmartById(int id) {
-        SmartDataClass result = smartDataClassMapper.selectById(id);
-        return result;
+        return smartDataClassMapper.selectById(id);
     }
 }

@@ -25,8 +25,7 @@ public class SmartDataSourceLogServiceImpl extends ServiceImpl<SmartDataSourceLo
 
     @Override
     public int insertSmartDataSourceLog(SmartDataSourceLog smartDataSourceLog) {
-        int result = smartDataSourceLogMapper.insert(smartDataSourceLog);
-        return result;
+        return smartDataSourceLogMapper.insert(smartDataSourceLog);
     }
 
     @Override
@@ -54,8 +53,7 @@ public class SmartDataSourceLogServiceImpl extends ServiceImpl<SmartDataSourceLo
 
     @Override
     public SmartDataSourceLog getSmartById(int id) {
-        SmartDataSourceLog result = smartDataSourceLogMapper.selectById(id);
-        return result;
+        return smartDataSourceLogMapper.selectById(id);
     }
 
     @Override
