@@ -46,27 +46,27 @@ public class SmartAttendanceController implements SmartAttendanceControllerAPI {
     private SmartAttendanceService smartAttendanceService;
 
     @Override
-    public CommonResult insertSmartAttendance(SmartAttendance smartApply, BindingResult bindingResult) {
+    public CommonResult insertSmartAttendance(SmartAttendance smartAttendance, BindingResult bindingResult) {
         //绑定error的集合
         if (bindingResult.hasErrors()) {
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);
         }
-        boolean result = smartAttendanceService.save(smartApply);
+        boolean result = smartAttendanceService.save(smartAttendance);
         return result ? CommonResult.ok("添加成功") : CommonResult.fail("添加失败");
     }
 
     @Override
-    public CommonResult updateSmartAttendanceById(SmartAttendance ra, BindingResult bindingResult) {
+    public CommonResult updateSmartAttendanceById(SmartAttendance smartAttendance, BindingResult bindingResult) {
         //绑定error的集合
         if (bindingResult.hasErrors()) {
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);
         }
-        if (ra.getId() == null || smartAttendanceService.getById(ra.getId()) == null) {
+        if (smartAttendance.getId() == null || smartAttendanceService.getById(smartAttendance.getId()) == null) {
             return CommonResult.fail("考勤数据无效，修改失败");
         }
-        boolean result = smartAttendanceService.updateById(ra);
+        boolean result = smartAttendanceService.updateById(smartAttendance);
         return result ? CommonResult.ok("修改成功") : CommonResult.fail("修改失败");
     }
 

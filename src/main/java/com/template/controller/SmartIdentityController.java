@@ -53,25 +53,25 @@ public class SmartIdentityController implements SmartIdentityControllerAPI {
     }
 
     @Override
-    public CommonResult updateSmartIdentityById(updateIdentityRequest sa, BindingResult bindingResult) {
+    public CommonResult updateSmartIdentityById(updateIdentityRequest smartIdentity, BindingResult bindingResult) {
         if(bindingResult.hasErrors()){
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);
         }
-        SmartIdentity oldData = smartIdentityService.getSmartById(sa.getId());
+        SmartIdentity oldData = smartIdentityService.getSmartById(smartIdentity.getId());
         if(oldData == null){
             return CommonResult.fail("身份数据无效，修改失败");
         }
-        if(sa.getName() != null && !sa.getName().equals(oldData.getName())){
-            SmartIdentity data = smartIdentityService.queryIdentityByName(sa.getName());
+        if(smartIdentity.getName() != null && !smartIdentity.getName().equals(oldData.getName())){
+            SmartIdentity data = smartIdentityService.queryIdentityByName(smartIdentity.getName());
             if(data != null){
                 return CommonResult.fail("该身份已存在");
             }
         }
         SmartIdentity identity = new SmartIdentity();
-        identity.setId(sa.getId());
-        identity.setName(sa.getName());
-        identity.setApplyId(StringUtils.join(sa.getApplyIds(),','));
+        identity.setId(smartIdentity.getId());
+        identity.setName(smartIdentity.getName());
+        identity.setApplyId(StringUtils.join(smartIdentity.getApplyIds(),','));
         int result = smartIdentityService.updateSmartIdentity(identity);
         return result > 0 ? CommonResult.ok("修改成功") : CommonResult.fail("修改失败");
     }

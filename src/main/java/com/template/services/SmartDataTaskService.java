@@ -28,7 +28,7 @@ public interface SmartDataTaskService extends IService<SmartDataTask> {
 
     PageUtils<SmartDataTask> queryPageSmartDataTasks(int currentPage, int pageCount, SmartDataTask smartDataTask);
 
-    Map<String, Object> deleteSmartDataTaskById(int id, int smartDepartId);
+    Map<String, Object> deleteSmartDataTaskById(int id, int type);
 
     PageInfo<SmartDataTaskDebug> queryPageSmartDataTaskDebug(int currentPage, int pageCount, Integer taskId, String startTime, String endTime);
 
@@ -62,17 +62,17 @@ public interface SmartDataTaskService extends IService<SmartDataTask> {
 
     PageInfo<SmartDataTaskLog> queryPageSmartDataTaskLog(int currentPage,
                                                          int pageCount,
-                                                         Integer smartDateTaskId,
-                                                         String smartDataTaskName,
-                                                         Integer smartDataTaskStatus,
-                                                         Integer smartDataTaskIsDebug,
-                                                         Integer smartDataTaskExchangeType,
-                                                         Integer smartDataTaskSyncPolicy,
-                                                         Integer smartDataTaskDeptId,
+                                                         Integer taskId,
+                                                         String taskName,
+                                                         Integer status,
+                                                         Integer type,
+                                                         Integer sourceId,
+                                                         Integer targetId,
+                                                         Integer exchangeType,
                                                          String startTime,
                                                          String endTime);
 
     List<SmartDataTaskSetDebugSql> queryTaskDebugSql();
 
-    int queryTaskSetDebugSql(int id, int id1);
+    int queryTaskSetDebugSql(int id, int type);
 }

@@ -7,6 +7,6 @@ import java.util.List;
 
 public interface SmartFaceDiscernService extends IService<SmartFaceDiscern> {
 
-    List<SmartFaceDiscern> track(String startTime, String endTime, Integer categroy);
+    List<SmartFaceDiscern> track(String startTime, String endTime, Integer category);
 
 }

@@ -20,6 +20,6 @@ public interface SmartIdentityService extends IService<SmartIdentity> {
 
     SmartIdentity getSmartById(int id);
 
-    List<SmartIdentity> querySmartIdentityDatas(int del);
+    List<SmartIdentity> querySmartIdentityDatas(int applyId);
 
 }

@@ -59,7 +59,7 @@ public interface SmartUserService extends IService<SmartUser> {
 
     SmartUser getSmartById(Integer id);
 
-    List<SmartUser> getSmartUserByxwuids(List<String> user_ids);
+    List<SmartUser> getSmartUserByxwuids(List<String> xwuids);
 
     List<SmartUser> querySmartUserByCardNos(List<String> cardNos);
 

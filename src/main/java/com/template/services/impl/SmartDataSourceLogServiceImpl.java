@@ -66,25 +66,25 @@ public class SmartDataSourceLogServiceImpl extends ServiceImpl<SmartDataSourceLo
 
     @Override
     public Map<String, Object> queryDistinctActionPeople() {
-        List<String> actionName = smartDataSourceLogMapper.queryDistinctActionPeople();
+        List<String> actionPeople = smartDataSourceLogMapper.queryDistinctActionPeople();
         Map<String, Object> returnMap = new HashMap<>();
-        returnMap.put("list", actionName);
+        returnMap.put("list", actionPeople);
         return returnMap;
     }
 
     @Override
     public Map<String, Object> queryDistinctActionModule() {
-        List<String> actionName = smartDataSourceLogMapper.queryDistinctActionModule();
+        List<String> actionModule = smartDataSourceLogMapper.queryDistinctActionModule();
         Map<String, Object> returnMap = new HashMap<>();
-        returnMap.put("list", actionName);
+        returnMap.put("list", actionModule);
         return returnMap;
     }
 
     @Override
     public Map<String, Object> queryDistinctActionBusiness() {
-        List<String> actionName = smartDataSourceLogMapper.queryDistinctActionBusiness();
+        List<String> actionBusiness = smartDataSourceLogMapper.queryDistinctActionBusiness();
         Map<String, Object> returnMap = new HashMap<>();
-        returnMap.put("list", actionName);
+        returnMap.put("list", actionBusiness);
         return returnMap;
     }
 }

@@ -18,10 +18,10 @@ public class SmartFaceDiscernServiceImpl extends ServiceImpl<SmartFaceDiscernMap
     private SmartFaceDiscernMapper smartFaceDiscernMapper;
 
     @Override
-    public List<SmartFaceDiscern> track(String startTime, String endTime, Integer categroy) {
+    public List<SmartFaceDiscern> track(String startTime, String endTime, Integer category) {
         QueryWrapper<SmartFaceDiscern> queryWrapper = new QueryWrapper<>();
         queryWrapper.between("discern_time", startTime, endTime);
-        queryWrapper.eq("category", categroy);
+        queryWrapper.eq("category", category);
         queryWrapper.orderByAsc("discern_time");
         return smartFaceDiscernMapper.selectList(queryWrapper);
     }

@@ -58,7 +58,7 @@ public class SmartIdentityServiceImpl extends ServiceImpl<SmartIdentityMapper, S
     }
 
     @Override
-    public List<SmartIdentity> querySmartIdentityDatas(int del) {
-        return smartIdentityMapper.querySmartIdentityDatas(del);
+    public List<SmartIdentity> querySmartIdentityDatas(int applyId) {
+        return smartIdentityMapper.querySmartIdentityDatas(applyId);
     }
 }

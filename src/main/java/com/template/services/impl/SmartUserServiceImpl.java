@@ -137,8 +137,8 @@ public class SmartUserServiceImpl extends ServiceImpl<SmartUserMapper, SmartUser
     }
 
     @Override
-    public List<SmartUser> getSmartUserByxwuids(List<String> user_ids) {
-        return smartUserMapper.selectList(new QueryWrapper<SmartUser>().in("xw_student_uid", user_ids));
+    public List<SmartUser> getSmartUserByxwuids(List<String> xwuids) {
+        return smartUserMapper.selectList(new QueryWrapper<SmartUser>().in("xw_student_uid", xwuids));
     }
 
     @Override
