@@ -40,8 +40,7 @@ public class LoginController implements LoginControllerAPI {
         }
         //绑定error的集合
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         int result = 0;
         try {
@@ -67,8 +66,7 @@ public class LoginController implements LoginControllerAPI {
         }
         //绑定error的集合
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
 
         RepairAdmin result = repairAdminService.getRepairByAccount(request.getAccount());
@@ -96,8 +94,7 @@ public class LoginController implements LoginControllerAPI {
     @Override
     public CommonResult ChangePassword(changePasswordRequest cpr, BindingResult bindingResult, @RequestHeader("user_head") String userhead) {
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         if(!cpr.getNewPassword().equals(cpr.getConfirmPassword())){
             return CommonResult.fail("确认密码和新密码不一致！");

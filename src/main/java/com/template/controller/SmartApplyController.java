@@ -5,8 +5,6 @@ import com.template.common.utils.paramUtils;
 import com.template.model.pojo.SmartApply;
 import com.template.model.pojo.SmartIdentity;
 import com.template.model.result.CommonResult;
-import com.template.model.result.PageUtils;
-import com.template.model.vo.ApplyVo;
 import com.template.model.vo.ApplysVo;
 import com.template.services.SmartApplyService;
 import com.template.services.SmartIdentityService;
@@ -30,16 +28,14 @@ public class SmartApplyController implements SmartApplyControllerAPI {
 
     @Override
     public CommonResult queryApplys() {
-        List<ApplyVo> result = smartApplyService.queryApplys();
-        return CommonResult.ok(result);
+        return CommonResult.ok(smartApplyService.queryApplys());
     }
 
     @Override
     public CommonResult insertSmartApply(SmartApply smartApply, BindingResult bindingResult) {
         //绑定error的集合
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         SmartApply data = smartApplyService.queryApplyByName(smartApply.getName());
         if (data != null) {
@@ -56,8 +52,7 @@ public class SmartApplyController implements SmartApplyControllerAPI {
     public CommonResult updateSmartApplyById(SmartApply sa, BindingResult bindingResult) {
         //绑定error的集合
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
 
         SmartApply oldData = smartApplyService.getSmartById(sa.getId());
@@ -79,8 +74,7 @@ public class SmartApplyController implements SmartApplyControllerAPI {
 
     @Override
     public CommonResult queryPageSmartApplys(int currentPage, int pageCount, String name) {
-        PageUtils<SmartApply> result = smartApplyService.queryPageSmartApplys(currentPage, pageCount, name);
-        return CommonResult.ok(result);
+        return CommonResult.ok(smartApplyService.queryPageSmartApplys(currentPage, pageCount, name));
     }
 
     @Override

@@ -49,8 +49,7 @@ public class SmartAttendanceController implements SmartAttendanceControllerAPI {
     public CommonResult insertSmartAttendance(SmartAttendance smartAttendance, BindingResult bindingResult) {
         //绑定error的集合
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         boolean result = smartAttendanceService.save(smartAttendance);
         return result ? CommonResult.ok("添加成功") : CommonResult.fail("添加失败");
@@ -60,8 +59,7 @@ public class SmartAttendanceController implements SmartAttendanceControllerAPI {
     public CommonResult updateSmartAttendanceById(SmartAttendance smartAttendance, BindingResult bindingResult) {
         //绑定error的集合
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         if (smartAttendance.getId() == null || smartAttendanceService.getById(smartAttendance.getId()) == null) {
             return CommonResult.fail("考勤数据无效，修改失败");

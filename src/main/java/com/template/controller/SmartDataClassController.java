@@ -8,7 +8,6 @@ import com.template.model.pojo.SmartDataClass;
 import com.template.model.pojo.SmartDataSource;
 import com.template.model.pojo.SmartDataSourceLog;
 import com.template.model.result.CommonResult;
-import com.template.model.result.PageUtils;
 import com.template.services.SmartDataClassService;
 import com.template.services.SmartDataSourceLogService;
 import com.template.services.SmartDataSourceService;
@@ -39,8 +38,7 @@ public class SmartDataClassController implements SmartDataClassControllerAPI {
     public CommonResult insertSmartDataClass(SmartDataClass smartDataClass, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         //校验
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail( st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         //非空校验
         if (smartDataClass.getDsClsName() == null) {
@@ -76,8 +74,7 @@ public class SmartDataClassController implements SmartDataClassControllerAPI {
     public CommonResult updateSmartDataClassById(SmartDataClass smartDataClass, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         //校验
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail( st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         //非空校验
         if (smartDataClass.getDsClsName() == null) {
@@ -111,8 +108,7 @@ public class SmartDataClassController implements SmartDataClassControllerAPI {
 
     @Override
     public CommonResult queryPageSmartDataClass(int currentPage, int pageCount, String name) {
-        PageUtils<SmartDataClass> result = smartDataClassService.queryPageSmartDataClasss(currentPage,pageCount,name);
-        return CommonResult.ok(result);
+        return CommonResult.ok(smartDataClassService.queryPageSmartDataClasss(currentPage,pageCount,name));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.template.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.github.pagehelper.PageInfo;
 import com.template.api.SmartDataSourceControllerAPI;
 import com.template.common.utils.CommonUtil;
 import com.template.common.utils.paramUtils;
@@ -40,8 +39,7 @@ public class SmartDataSourceController implements SmartDataSourceControllerAPI {
     public CommonResult insertSmartDataSource(SmartDataSource smartDataSource, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         // 参数非空校验
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail( st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         SmartDataSourceLog smartDataSourceLog = CommonUtil.generateLog("新增数据源|【数据交换中心】→【数据源管理】|新增【数据源】|create", httpServletRequest);
         Map<String,Object> result = smartDataSourceService.insertSmartDataSource(smartDataSource);
@@ -58,8 +56,7 @@ public class SmartDataSourceController implements SmartDataSourceControllerAPI {
     public CommonResult vcoSmartDataSource(SmartDataSource smartDataSource, BindingResult bindingResult) {
         // 参数非空校验
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail( st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         Map<String,Object> result = smartDataSourceService.vcoSmartDataSource(smartDataSource);
         if(Integer.parseInt((String) result.get("code")) == 0){
@@ -72,8 +69,7 @@ public class SmartDataSourceController implements SmartDataSourceControllerAPI {
     @Override
     public CommonResult updateSmartDataSourceById(SmartDataSource smartDataSource, BindingResult bindingResult, HttpServletRequest httpServletRequest) {
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         SmartDataSourceLog smartDataSourceLog = CommonUtil.generateLog("更新数据源|【数据交换中心】→【数据源管理】|更新【数据源】|update", httpServletRequest);
         Map<String,Object> result = smartDataSourceService.updateSmartDataSource(smartDataSource);
@@ -88,8 +84,7 @@ public class SmartDataSourceController implements SmartDataSourceControllerAPI {
 
     @Override
     public CommonResult queryPageSmartDataSources(int currentPage, int pageCount, SmartDataSource smartDataSource) {
-        PageInfo<SmartDataSource> result =smartDataSourceService.queryPageSmartDataSources(currentPage,pageCount,smartDataSource);
-        return CommonResult.ok(result);
+        return CommonResult.ok(smartDataSourceService.queryPageSmartDataSources(currentPage,pageCount,smartDataSource));
     }
 
     @Override

@@ -4,10 +4,7 @@ import com.template.api.SmartDataSourceLogControllerAPI;
 import com.template.common.utils.paramUtils;
 import com.template.model.pojo.SmartDataSourceLog;
 import com.template.model.result.CommonResult;
-import com.template.model.result.PageUtils;
 import com.template.services.SmartDataSourceLogService;
-
-import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.validation.BindingResult;
@@ -27,8 +24,7 @@ public class SmartDataSourceLogController implements SmartDataSourceLogControlle
     public CommonResult insertSmartDataSourceLog(SmartDataSourceLog smartDataSourceLog, BindingResult bindingResult) {
         //校验
         if (bindingResult.hasErrors()) {
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail( st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         if (smartDataSourceLog.getLogActionBusiness() == null) {
             return CommonResult.fail( "【业务名称】不能为空！");
@@ -63,31 +59,26 @@ public class SmartDataSourceLogController implements SmartDataSourceLogControlle
 		if((startTime != null && endTime == null) || (startTime == null && endTime != null)){
             return CommonResult.fail("查询的【开始时间】和【结束时间】必须同时提供！");
         }
-		PageUtils<SmartDataSourceLog> result = smartDataSourceLogService.queryPageSmartDataSourceLogs(currentPage,pageCount,startTime,endTime,smartDataSourceLog);
-		return CommonResult.ok(result);
+		return CommonResult.ok(smartDataSourceLogService.queryPageSmartDataSourceLogs(currentPage,pageCount,startTime,endTime,smartDataSourceLog));
 	}
 
     @Override
     public CommonResult queryDistinctActionName() {
-        Map<String, Object> actionName = smartDataSourceLogService.queryDistinctActionName();
-        return CommonResult.ok(actionName);
+        return CommonResult.ok(smartDataSourceLogService.queryDistinctActionName());
     }
 
     @Override
     public CommonResult queryDistinctActionPeople() {
-        Map<String, Object> actionPeople = smartDataSourceLogService.queryDistinctActionPeople();
-        return CommonResult.ok(actionPeople);
+        return CommonResult.ok(smartDataSourceLogService.queryDistinctActionPeople());
     }
 
     @Override
     public CommonResult queryDistinctActionModule() {
-        Map<String, Object> actionModule = smartDataSourceLogService.queryDistinctActionModule();
-        return CommonResult.ok(actionModule);
+        return CommonResult.ok(smartDataSourceLogService.queryDistinctActionModule());
     }
 
     @Override
     public CommonResult queryDistinctActionBusiness() {
-        Map<String, Object> actionBusiness = smartDataSourceLogService.queryDistinctActionBusiness();
-        return CommonResult.ok(actionBusiness);
+        return CommonResult.ok(smartDataSourceLogService.queryDistinctActionBusiness());
     }
 }

@@ -38,8 +38,7 @@ public class SmartIdentityController implements SmartIdentityControllerAPI {
     @Override
     public CommonResult insertSmartIdentity(insertIdentityRequest smartIdentity, BindingResult bindingResult) {
         if(bindingResult.hasErrors()){
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         SmartIdentity data = smartIdentityService.queryIdentityByName(smartIdentity.getName());
         if(data != null){
@@ -55,8 +54,7 @@ public class SmartIdentityController implements SmartIdentityControllerAPI {
     @Override
     public CommonResult updateSmartIdentityById(updateIdentityRequest smartIdentity, BindingResult bindingResult) {
         if(bindingResult.hasErrors()){
-            String st = paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
         SmartIdentity oldData = smartIdentityService.getSmartById(smartIdentity.getId());
         if(oldData == null){
